@@ -1,0 +1,37 @@
+// Stand-in for Minecraft (not served here): a horse base.
+package net.minecraft.world.entity.animal.equine;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+
+public abstract class AbstractHorse extends Mob {
+	private static final int STAND_TICKS = 20;
+	private boolean tamed;
+	private int temper;
+	private LivingEntity owner;
+	private int standCounter;
+	protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
+
+	public static AttributeSupplier.Builder createBaseHorseAttributes() {
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 53.0).add(Attributes.MOVEMENT_SPEED, 0.225)
+				.add(Attributes.JUMP_STRENGTH, 0.7);
+	}
+
+	public boolean isTamed() { return tamed; }
+	public void setTamed(boolean tamed) { this.tamed = tamed; }
+	public int getTemper() { return temper; }
+	public void setTemper(int temper) { this.temper = temper; }
+	public int getMaxTemper() { return 100; }
+	public LivingEntity getOwner() { return owner; }
+	public void setOwner(LivingEntity owner) { this.owner = owner; }
+	public boolean isStanding() { return standCounter > 0; }
+	public void standIfPossible() { standCounter = STAND_TICKS; }
+	public boolean isMobControlled() { return false; }
+
+	@Override
+	public void aiStep() {
+		super.aiStep();
+		if (standCounter > 0) standCounter--;
+	}
+}

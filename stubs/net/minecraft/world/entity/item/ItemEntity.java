@@ -1,0 +1,19 @@
+// Stand-in for Minecraft (not served here): a dropped item.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+
+public class ItemEntity extends Entity {
+	private ItemStack item = ItemStack.EMPTY;
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+
+	public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+		this(EntityType.ITEM, level);
+		setPos(x, y, z);
+		this.item = item;
+	}
+
+	public ItemStack getItem() { return item; }
+}
