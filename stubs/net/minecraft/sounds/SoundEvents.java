@@ -4,5 +4,5 @@ package net.minecraft.sounds;
 import net.minecraft.resources.*;
 
 public final class SoundEvents {
-	public static final SoundEvent WITHER_DEATH = new SoundEvent(Identifier.fromNamespaceAndPath("minecraft", "entity.wither.death"));
+	public static final Identifier WITHER_DEATH = Identifier.fromNamespaceAndPath("minecraft", "entity.wither.death");
 }

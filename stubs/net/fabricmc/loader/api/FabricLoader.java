@@ -16,10 +16,8 @@ public final class FabricLoader {
 	public List<JsonObject> getAllMods() {
 		List<JsonObject> mods = new ArrayList<>();
 		try {
-			for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-				try (InputStreamReader reader = new InputStreamReader(url.openStream())) {
-					mods.add(JsonParser.parseReader(reader).getAsJsonObject());
-				}
+			for (URL url : Collections.list(getClass().getClassLoader().getResources("fabric.mod.json"))) {
+				try (Reader reader = new InputStreamReader(url.openStream())) { mods.add(JsonParser.parseReader(reader).getAsJsonObject()); }
 			}
 		} catch (IOException error) { throw new UncheckedIOException(error); }
 		return mods;
@@ -27,16 +25,13 @@ public final class FabricLoader {
 
 	public <T> List<T> getEntrypoints(String key, Class<T> type) {
 		List<T> entrypoints = new ArrayList<>();
-		for (JsonObject mod : getAllMods()) {
-			if (!mod.has("entrypoints") || !mod.getAsJsonObject("entrypoints").has(key)) continue;
-			for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-				try {
+		try {
+			for (JsonObject mod : getAllMods()) {
+				for (JsonElement name : mod.getAsJsonObject("entrypoints").asMap().getOrDefault(key, new JsonArray()).getAsJsonArray()) {
 					entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
-				} catch (ReflectiveOperationException error) {
-					throw new IllegalStateException("Cannot make entrypoint " + name, error);
 				}
 			}
-		}
+		} catch (ReflectiveOperationException error) { throw new IllegalStateException(error); }
 		return entrypoints;
 	}
 }

@@ -6,12 +6,11 @@ import java.util.*;
 import net.minecraft.network.chat.*;
 
 public class GuiGraphicsExtractor {
-	private final List<Text> texts = new ArrayList<>();
+	public final List<Text> texts = new ArrayList<>();
 
 	public record Text(String text, int x, int y, int color) {
 	}
 
-	public List<Text> texts() { return texts; }
 
 	public void centeredText(Font font, Component text, int x, int y, int color) {
 		texts.add(new Text(text.getString(), x, y, color));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served here): starts the game with the mod in a new flat world.
+// Stand-in for Minecraft (not served here): starts the game and the mod in a flat world.
 package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.api.*;
@@ -6,6 +6,7 @@ import com.terraformersmc.modmenu.api.*;
 import java.nio.file.*;
 
 import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.rendering.v1.*;
 import net.fabricmc.loader.api.*;
 import net.minecraft.client.*;
 import net.minecraft.client.gui.*;
@@ -33,15 +34,14 @@ public final class Main {
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 	}
 
-	public static ServerPlayer village(MinecraftServer server, BlockPos bell, int villagers) {
+	public static ServerPlayer village(MinecraftServer server, BlockPos bell) {
 		ServerLevel level = server.overworld();
 		level.setBlockAndUpdate(bell, Blocks.BELL.defaultBlockState());
 		level.getPoiManager().add(bell, PoiTypes.MEETING);
-		level.getPoiManager().add(new BlockPos(bell.getX() + 4, bell.getY(), bell.getZ() + 4), PoiTypes.ARMORER);
-		level.getPoiManager().take(new BlockPos(bell.getX() + 4, bell.getY(), bell.getZ() + 4));
-		for (int i = 0; i < villagers; i++) {
-			EntityType.VILLAGER.spawn(level, new BlockPos(bell.getX() + i * 2 - 4, bell.getY(), bell.getZ() - 5), EntitySpawnReason.COMMAND);
-		}
+		BlockPos workstation = new BlockPos(bell.getX() + 4, bell.getY(), bell.getZ() + 4);
+		level.getPoiManager().add(workstation, PoiTypes.ARMORER);
+		level.getPoiManager().take(workstation);
+		for (int i = 0; i < 5; i++) EntityType.VILLAGER.spawn(level, new BlockPos(bell.getX() + i * 2 - 4, bell.getY(), bell.getZ() - 5), EntitySpawnReason.COMMAND);
 		ServerPlayer player = new ServerPlayer(level);
 		player.setPos(bell.getX() + 0.5, bell.getY(), bell.getZ() + 2.5);
 		level.addFreshEntity(player);
@@ -51,31 +51,27 @@ public final class Main {
 
 	public static void main(String[] args) throws Exception {
 		loadMods();
-		System.out.println("Renderers built: " + EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context()).size());
+		EntityRendererRegistry.createEntityRenderers(new EntityRendererProvider.Context());
 		MinecraftServer server = new MinecraftServer(Files.createTempDirectory("world"));
 		ServerLevel level = server.overworld();
-		ServerPlayer player = village(server, new BlockPos(0, 64, 0), 6);
-		System.out.println("Full-moon night; a survival player stands by the bell of a village at 0, 64, 0");
-		Mob horseman = null;
+		ServerPlayer player = village(server, new BlockPos(0, 64, 0));
+		LivingEntity horseman = null;
 		while (horseman == null && server.getTickCount() < 400) {
 			server.tickServer();
-			horseman = level.getEntitiesOfClass(Mob.class, new AABB(player.blockPosition()).inflate(128), Mob::isPassenger).stream().findAny().orElse(null);
+			horseman = level.getEntitiesOfClass(LivingEntity.class, new AABB(player.blockPosition()).inflate(128), LivingEntity::isPassenger).stream().findAny().orElse(null);
 		}
 		if (horseman == null) System.out.println("No horseman came in " + server.getTickCount() + " ticks");
 		else {
 			AbstractHorse steed = (AbstractHorse) horseman.getVehicle();
-			System.out.println(horseman.getCustomName().getString() + " came at tick " + server.getTickCount() + ", at "
-					+ horseman.blockPosition() + ", riding " + steed.getCustomName().getString());
+			System.out.println(horseman.getCustomName().getString() + " came to " + horseman.position() + ", riding " + steed.getCustomName().getString());
 			System.out.println("Overlay message: " + player.overlayMessage.getString());
-			player.bossBars.forEach(bar -> System.out.println("Boss bar: " + bar.getName().getString() + ", " + bar.getColor() + ", "
-					+ Math.round(bar.getProgress() * 100) + "%"));
+			player.bossBars.forEach(bar -> System.out.println("Boss bar: " + bar.getName().getString() + ", " + bar.getProgress()));
 			horseman.hurtServer(level, new DamageSource(player), 1000);
-			for (ItemEntity drop : level.getEntitiesOfClass(ItemEntity.class, new AABB(horseman.blockPosition()).inflate(2), item -> true)) {
+			for (ItemEntity drop : level.getEntitiesOfClass(ItemEntity.class, new AABB(horseman.blockPosition()), item -> true)) {
 				var book = drop.getItem().get(DataComponents.WRITTEN_BOOK_CONTENT);
-				System.out.println("Dropped: " + drop.getItem().getItem().id()
-						+ (book == null ? "" : " \"" + book.title().raw() + "\" by " + book.author() + ", " + book.pages().size() + " pages"));
+				System.out.println("Dropped: " + drop.getItem().getItem().id() + (book == null ? "" : " " + book.title().raw()));
 			}
-			System.out.println("Freed steed: owner " + (steed.getOwner() == player ? "the player" : "none") + ", temper " + steed.getTemper());
+			System.out.println("The steed is the player's: " + (steed.getOwner() == player));
 		}
 		Minecraft minecraft = Minecraft.getInstance();
 		minecraft.singleplayerServer = server;
@@ -84,7 +80,7 @@ public final class Main {
 			minecraft.gui.setScreen(modMenu.getModConfigScreenFactory().create(null));
 			GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
 			minecraft.gui.screen.extractRenderState(graphics, 0, 0, 0);
-			graphics.texts().stream().filter(text -> !text.text().isEmpty()).forEach(text -> System.out.println("Screen: " + text.text()));
+			graphics.texts.forEach(text -> System.out.println("Screen: " + text.text()));
 		}
 	}
 }

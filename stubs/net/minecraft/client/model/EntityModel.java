@@ -2,9 +2,8 @@
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.*;
-import net.minecraft.client.renderer.entity.state.*;
 
-public abstract class EntityModel<S extends EntityRenderState> {
+public abstract class EntityModel<S> {
 	private final ModelPart root;
 	protected EntityModel(ModelPart root) { this.root = root; }
 	public ModelPart root() { return root; }

@@ -7,13 +7,11 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 
 public class ServerBossEvent extends BossEvent {
-	private final Set<ServerPlayer> players = new LinkedHashSet<>();
 
 	public ServerBossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
 		super(id, name, color, overlay);
 	}
 
-	public void addPlayer(ServerPlayer player) { if (players.add(player)) player.bossBars.add(this); }
-	public void removePlayer(ServerPlayer player) { if (players.remove(player)) player.bossBars.remove(this); }
-	public Set<ServerPlayer> getPlayers() { return players; }
+	public void addPlayer(ServerPlayer player) { if (!player.bossBars.contains(this)) player.bossBars.add(this); }
+	public void removePlayer(ServerPlayer player) { player.bossBars.remove(this); }
 }

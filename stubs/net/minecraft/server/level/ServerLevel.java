@@ -64,8 +64,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public <T extends Entity> boolean hasEntities(EntityTypeTest<Entity, T> test, AABB box, Predicate<? super T> predicate) {
-		return entities.stream().filter(entity -> !entity.isRemoved() && entity.getBoundingBox().intersects(box)).map(test::tryCast)
-				.anyMatch(entity -> entity != null && predicate.test(entity));
+		return !getEntitiesOfClass(Entity.class, box, entity -> test.tryCast(entity) != null && predicate.test(test.tryCast(entity))).isEmpty();
 	}
 
 	public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }
@@ -79,9 +78,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public FluidState getFluidState(BlockPos pos) { return new FluidState(!getBlockState(pos).is(Blocks.WATER)); }
 
 	public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
-		int top = blocks.entrySet().stream().filter(block -> block.getValue().isSolid() && block.getKey().getX() == pos.getX()
-				&& block.getKey().getZ() == pos.getZ()).mapToInt(block -> block.getKey().getY() + 1).max().orElse(groundHeight);
-		return new BlockPos(pos.getX(), Math.max(top, groundHeight), pos.getZ());
+		BlockPos top = new BlockPos(pos.getX(), groundHeight, pos.getZ());
+		while (getBlockState(top).isSolid()) top = new BlockPos(top.getX(), top.getY() + 1, top.getZ());
+		return top;
 	}
 
 	public boolean noCollision(AABB box) {

@@ -13,10 +13,7 @@ public class ServerPlayer extends LivingEntity {
 	private GameType gameMode = GameType.SURVIVAL;
 	public ServerPlayer(ServerLevel level) { super(EntityType.PLAYER, level); }
 
-	public boolean setGameMode(GameType gameMode) {
-		this.gameMode = gameMode;
-		return true;
-	}
+	public void setGameMode(GameType gameMode) { this.gameMode = gameMode; }
 
 	public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
 	public boolean isCreative() { return gameMode == GameType.CREATIVE; }

@@ -5,8 +5,8 @@ import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
@@ -18,7 +18,6 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	private final Level level;
 	private final UUID uuid = UUID.randomUUID();
-	private final RandomSource random = RandomSource.create(uuid.getLeastSignificantBits());
 	private final List<Entity> passengers = new ArrayList<>();
 	private Vec3 position = Vec3.ZERO;
 	private Entity vehicle;
@@ -36,7 +35,7 @@ public abstract class Entity {
 
 	public UUID getUUID() { return uuid; }
 	public Level level() { return level; }
-	public RandomSource getRandom() { return random; }
+	public RandomSource getRandom() { return ((ServerLevel) level).getRandom(); }
 	public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public Vec3 position() { return position; }
 	public BlockPos blockPosition() { return BlockPos.containing(position.x(), position.y(), position.z()); }
@@ -98,7 +97,7 @@ public abstract class Entity {
 		return item;
 	}
 
-	public void playSound(SoundEvent sound, float volume, float pitch) {}
+	public void playSound(Identifier sound, float volume, float pitch) {}
 	public void startSeenByPlayer(ServerPlayer player) {}
 	public void stopSeenByPlayer(ServerPlayer player) {}
 }

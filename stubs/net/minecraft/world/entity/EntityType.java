@@ -9,6 +9,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.entity.npc.villager.*;
 import net.minecraft.world.level.*;
 
@@ -16,13 +17,13 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, float width
 	public static final EntityType<ServerPlayer> PLAYER = Builder.<ServerPlayer>of((type, level) -> new ServerPlayer((ServerLevel) level),
 			MobCategory.MISC).sized(0.6F, 1.8F).build(null);
 	public static final EntityType<Villager> VILLAGER = Builder.of(Villager::new, MobCategory.MISC).sized(0.6F, 1.95F).build(null);
-	public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).build(null);
+	public static final EntityType<ItemEntity> ITEM = Builder.<ItemEntity>of((type, level) -> new ItemEntity(level, 0, 0, 0, ItemStack.EMPTY), MobCategory.MISC).sized(0.25F, 0.25F).build(null);
 
 	public T create(ServerLevel level, Consumer<T> consumer, BlockPos pos, EntitySpawnReason reason, boolean shouldOffsetY,
 			boolean shouldOffsetYMore) {
 		T entity = factory.create(this, level);
 		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-		if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(level.getDifficulty()), reason, null);
+		if (entity instanceof LivingEntity living) living.finalizeSpawn(level, new DifficultyInstance(level.getDifficulty()), reason, null);
 		consumer.accept(entity);
 		return entity;
 	}

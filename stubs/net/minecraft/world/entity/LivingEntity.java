@@ -1,32 +1,34 @@
-// Stand-in for Minecraft (not served here): a living entity.
+// Stand-in for Minecraft (not served here): a living entity or mob.
 package net.minecraft.world.entity;
 
 import java.util.*;
 
 import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.ai.navigation.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
-	private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
+	private final Map<String, AttributeInstance> attributes = new HashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final PathNavigation navigation = new PathNavigation();
 	private float health;
+	private boolean persistenceRequired, canPickUpLoot, noAi;
+	private LivingEntity target;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
-		AttributeSupplier supplier = type.defaultAttributes() != null ? type.defaultAttributes() : createLivingAttributes().build();
+		AttributeSupplier supplier = type.defaultAttributes() != null ? type.defaultAttributes()
+				: AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20.0).build();
 		supplier.values().forEach((attribute, value) -> attributes.put(attribute, new AttributeInstance(value)));
 		health = getMaxHealth();
 	}
 
-	public static AttributeSupplier.Builder createLivingAttributes() {
-		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 20.0);
-	}
-
-	public AttributeInstance getAttribute(Attribute attribute) { return attributes.get(attribute); }
-	public double getAttributeValue(Attribute attribute) { return attributes.get(attribute).getValue(); }
+	public AttributeInstance getAttribute(String attribute) { return attributes.get(attribute); }
+	public double getAttributeValue(String attribute) { return attributes.get(attribute).getValue(); }
 	public float getHealth() { return health; }
 	public void setHealth(float health) { this.health = Math.clamp(health, 0.0F, getMaxHealth()); }
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
@@ -37,6 +39,21 @@ public abstract class LivingEntity extends Entity {
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 	public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
+
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason spawnReason,
+			SpawnGroupData spawnGroupData) {
+		return spawnGroupData;
+	}
+
+	public void setPersistenceRequired() { persistenceRequired = true; }
+	public boolean isPersistenceRequired() { return persistenceRequired; }
+	public void setCanPickUpLoot(boolean canPickUpLoot) { this.canPickUpLoot = canPickUpLoot; }
+	public boolean canPickUpLoot() { return canPickUpLoot; }
+	public boolean isNoAi() { return noAi; }
+	public void setNoAi(boolean noAi) { this.noAi = noAi; }
+	public LivingEntity getTarget() { return target; }
+	public void setTarget(LivingEntity target) { this.target = target; }
+	public PathNavigation getNavigation() { return navigation; }
 
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (!isAlive()) return false;
@@ -51,6 +68,10 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			if (!getItemBySlot(slot).isEmpty()) spawnAtLocation(level, getItemBySlot(slot));
+			setItemSlot(slot, ItemStack.EMPTY);
+		}
 	}
 
 	@Override
@@ -59,6 +80,5 @@ public abstract class LivingEntity extends Entity {
 		aiStep();
 	}
 
-	public void aiStep() {
-	}
+	public void aiStep() {}
 }

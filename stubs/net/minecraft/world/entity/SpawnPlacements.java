@@ -15,12 +15,11 @@ public final class SpawnPlacements {
 		boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
 	}
 
-	public static <T extends Mob> void register(EntityType<T> type, SpawnPlacementTypes placement, Heightmap.Types heightmap,
+	public static <T extends LivingEntity> void register(EntityType<T> type, SpawnPlacementTypes placement, Heightmap.Types heightmap,
 			SpawnPredicate<T> predicate) {
 		PREDICATES.put(type, predicate);
 	}
 
-	@SuppressWarnings("unchecked")
 	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason,
 			BlockPos pos, RandomSource random) {
 		SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);

@@ -15,6 +15,5 @@ public class ItemStack {
 	public boolean isEmpty() { return item == Items.AIR; }
 	public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 
-	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
 }

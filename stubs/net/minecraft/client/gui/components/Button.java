@@ -21,10 +21,7 @@ public class Button extends AbstractWidget {
 	public static class Builder {
 		private final Component message;
 		private final OnPress onPress;
-		private int x;
-		private int y;
-		private int width = 150;
-		private int height = 20;
+		private int[] bounds = {0, 0, 150, 20};
 		private Tooltip tooltip;
 
 		private Builder(Component message, OnPress onPress) {
@@ -33,10 +30,7 @@ public class Button extends AbstractWidget {
 		}
 
 		public Builder bounds(int x, int y, int width, int height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
+			bounds = new int[] {x, y, width, height};
 			return this;
 		}
 
@@ -46,7 +40,7 @@ public class Button extends AbstractWidget {
 		}
 
 		public Button build() {
-			Button button = new Button(x, y, width, height, message, onPress);
+			Button button = new Button(bounds[0], bounds[1], bounds[2], bounds[3], message, onPress);
 			button.setTooltip(tooltip);
 			return button;
 		}

@@ -44,8 +44,8 @@ public abstract class Screen {
 
 	public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float deltaTicks) {
 		for (AbstractWidget widget : children) {
-			graphics.centeredText(font, widget.getMessage(), widget.getX() + widget.getWidth() / 2,
-					widget.getY() + (widget.getHeight() - 8) / 2, widget.active ? 0xFFFFFFFF : 0xFFA0A0A0);
+			graphics.centeredText(font, widget.getMessage(), widget.x + widget.width / 2,
+					widget.y + (widget.height - 8) / 2, widget.active ? 0xFFFFFFFF : 0xFFA0A0A0);
 		}
 	}
 }

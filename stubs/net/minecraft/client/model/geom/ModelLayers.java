@@ -1,12 +1,9 @@
 // Stand-in for Minecraft (not served here): the game's model layers.
 package net.minecraft.client.model.geom;
 
-import java.util.*;
-
 import net.minecraft.resources.*;
 
 public final class ModelLayers {
 	public static final ModelLayerLocation HORSE = new ModelLayerLocation(Identifier.fromNamespaceAndPath("minecraft", "horse"), "main");
 	public static final ModelLayerLocation HORSE_BABY = new ModelLayerLocation(Identifier.fromNamespaceAndPath("minecraft", "horse_baby"), "main");
-	public static Set<ModelLayerLocation> getKnownLocations() { return Set.of(HORSE, HORSE_BABY); }
 }

@@ -9,12 +9,7 @@ import java.util.stream.*;
 import org.joml.*;
 
 public final class ModelPart {
-	public float x;
-	public float y;
-	public float z;
-	public float xRot;
-	public float yRot;
-	public float zRot;
+	public float x, y, z, xRot, yRot, zRot;
 	public boolean visible = true;
 	private final PartPose initialPose;
 	private final Map<String, ModelPart> children;

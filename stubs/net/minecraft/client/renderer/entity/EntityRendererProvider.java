@@ -19,7 +19,7 @@ public interface EntityRendererProvider<T extends LivingEntity> {
 		public ModelPart bakeLayer(ModelLayerLocation layer) {
 			Supplier<LayerDefinition> definition = ModelLayerRegistry.PROVIDERS.get(layer);
 			if (definition != null) return definition.get().bakeRoot();
-			if (ModelLayers.getKnownLocations().contains(layer)) return new ModelPart(Map.of(), PartPose.ZERO);
+			if (layer.model().namespace().equals("minecraft")) return new ModelPart(Map.of(), PartPose.ZERO);
 			throw new IllegalArgumentException("No model for layer " + layer);
 		}
 

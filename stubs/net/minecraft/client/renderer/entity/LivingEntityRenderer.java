@@ -8,12 +8,11 @@ import java.util.*;
 import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.layers.*;
-import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.client.renderer.rendertype.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
-public abstract class LivingEntityRenderer<T extends LivingEntity, S extends EntityRenderState, M extends EntityModel<S>>
+public abstract class LivingEntityRenderer<T extends LivingEntity, S, M extends EntityModel<S>>
 		implements RenderLayerParent<S, M> {
 	private final M model;
 	private final List<RenderLayer<S, M>> layers = new ArrayList<>();

@@ -15,25 +15,22 @@ public class DimensionDataStorage {
 	public DimensionDataStorage(Path folder) { this.folder = folder; }
 	private Path file(SavedDataType<?> type) { return folder.resolve(type.id().namespace()).resolve(type.id().path() + ".json"); }
 
-	@SuppressWarnings("unchecked")
 	public <T extends SavedData> T computeIfAbsent(SavedDataType<T> type) {
 		return (T) cache.computeIfAbsent(type, key -> {
 			try {
-				Path file = file(type);
-				return Files.exists(file) ? type.codec().decode().apply(JsonParser.parseString(Files.readString(file))) : type.constructor().get();
+				return Files.exists(file(type)) ? type.codec().decode().apply(JsonParser.parseString(Files.readString(file(type)))) : type.constructor().get();
 			} catch (IOException error) { throw new UncheckedIOException(error); }
 		});
 	}
 
-	@SuppressWarnings("unchecked")
 	public void saveAndJoin() {
-		cache.forEach((type, data) -> {
-			if (!data.isDirty()) return;
-			try {
-				Files.createDirectories(file(type).getParent());
-				Files.writeString(file(type), ((SavedDataType<SavedData>) type).codec().encode().apply(data).toString());
-				data.setDirty(false);
-			} catch (IOException error) { throw new UncheckedIOException(error); }
-		});
+		try {
+			for (var data : cache.entrySet()) {
+				if (!data.getValue().isDirty()) continue;
+				Files.createDirectories(file(data.getKey()).getParent());
+				Files.writeString(file(data.getKey()), ((SavedDataType<SavedData>) data.getKey()).codec().encode().apply(data.getValue()).toString());
+				data.getValue().setDirty(false);
+			}
+		} catch (IOException error) { throw new UncheckedIOException(error); }
 	}
 }

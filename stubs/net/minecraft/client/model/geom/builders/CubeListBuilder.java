@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not served here): model boxes (not kept: nothing is rasterised).
+// Stand-in for Minecraft (not served here): model boxes (not kept: nothing is drawn).
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

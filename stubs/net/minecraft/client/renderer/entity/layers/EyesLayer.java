@@ -6,10 +6,9 @@ import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.client.renderer.rendertype.*;
 
-public abstract class EyesLayer<S extends EntityRenderState, M extends EntityModel<S>> extends RenderLayer<S, M> {
+public abstract class EyesLayer<S, M extends EntityModel<S>> extends RenderLayer<S, M> {
 	protected EyesLayer(RenderLayerParent<S, M> renderer) { super(renderer); }
 	public abstract RenderType renderType();
 

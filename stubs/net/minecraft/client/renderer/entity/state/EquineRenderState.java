@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (not served here): a horse's render state.
 package net.minecraft.client.renderer.entity.state;
 
-public class EquineRenderState extends EntityRenderState {
+public class EquineRenderState {
 }

@@ -4,7 +4,8 @@ package net.minecraft.client.renderer.entity.state;
 import net.minecraft.client.renderer.item.*;
 import net.minecraft.world.item.*;
 
-public class IllagerRenderState extends EntityRenderState {
+public class IllagerRenderState {
+	public int outlineColor;
 	public ItemStack rightHandItemStack = ItemStack.EMPTY;
 	public ItemStack leftHandItemStack = ItemStack.EMPTY;
 	public final ItemStackRenderState rightHandItemState = new ItemStackRenderState();

@@ -3,13 +3,13 @@ package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
 
-public record AttributeSupplier(Map<Attribute, Double> values) {
+public record AttributeSupplier(Map<String, Double> values) {
 	public static Builder builder() { return new Builder(); }
 
 	public static class Builder {
-		private final Map<Attribute, Double> values = new LinkedHashMap<>();
+		private final Map<String, Double> values = new LinkedHashMap<>();
 
-		public Builder add(Attribute attribute, double value) {
+		public Builder add(String attribute, double value) {
 			values.put(attribute, value);
 			return this;
 		}

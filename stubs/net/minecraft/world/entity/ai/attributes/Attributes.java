@@ -2,11 +2,11 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public final class Attributes {
-	public static final Attribute MAX_HEALTH = new Attribute("max_health");
-	public static final Attribute MOVEMENT_SPEED = new Attribute("movement_speed");
-	public static final Attribute ATTACK_DAMAGE = new Attribute("attack_damage");
-	public static final Attribute ARMOR = new Attribute("armor");
-	public static final Attribute KNOCKBACK_RESISTANCE = new Attribute("knockback_resistance");
-	public static final Attribute FOLLOW_RANGE = new Attribute("follow_range");
-	public static final Attribute JUMP_STRENGTH = new Attribute("jump_strength");
+	public static final String MAX_HEALTH = "max_health";
+	public static final String MOVEMENT_SPEED = "movement_speed";
+	public static final String ATTACK_DAMAGE = "attack_damage";
+	public static final String ARMOR = "armor";
+	public static final String KNOCKBACK_RESISTANCE = "knockback_resistance";
+	public static final String FOLLOW_RANGE = "follow_range";
+	public static final String JUMP_STRENGTH = "jump_strength";
 }

@@ -5,8 +5,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.*;
 
-public abstract class AbstractHorse extends Mob {
-	private static final int STAND_TICKS = 20;
+public abstract class AbstractHorse extends LivingEntity {
 	private boolean tamed;
 	private int temper;
 	private LivingEntity owner;
@@ -14,8 +13,7 @@ public abstract class AbstractHorse extends Mob {
 	protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
 	public static AttributeSupplier.Builder createBaseHorseAttributes() {
-		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 53.0).add(Attributes.MOVEMENT_SPEED, 0.225)
-				.add(Attributes.JUMP_STRENGTH, 0.7);
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 53.0).add(Attributes.JUMP_STRENGTH, 0.7);
 	}
 
 	public boolean isTamed() { return tamed; }
@@ -26,7 +24,7 @@ public abstract class AbstractHorse extends Mob {
 	public LivingEntity getOwner() { return owner; }
 	public void setOwner(LivingEntity owner) { this.owner = owner; }
 	public boolean isStanding() { return standCounter > 0; }
-	public void standIfPossible() { standCounter = STAND_TICKS; }
+	public void standIfPossible() { standCounter = 20; }
 	public boolean isMobControlled() { return false; }
 
 	@Override

@@ -3,20 +3,17 @@ package net.minecraft.world.entity.monster.illager;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.raid.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 
-public class Vindicator extends Mob {
+public class Vindicator extends LivingEntity {
 	private boolean patrolLeader;
 	private boolean patrolling;
 	private boolean canJoinRaid;
-	private Raid currentRaid;
 	public Vindicator(EntityType<? extends Vindicator> type, Level level) { super(type, level); }
 
 	public static AttributeSupplier.Builder createAttributes() {
-		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 24.0).add(Attributes.MOVEMENT_SPEED, 0.35)
-				.add(Attributes.FOLLOW_RANGE, 12.0).add(Attributes.ATTACK_DAMAGE, 5.0);
+		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 24.0).add(Attributes.ATTACK_DAMAGE, 5.0);
 	}
 
 	@Override
@@ -33,6 +30,5 @@ public class Vindicator extends Mob {
 	public void setPatrolling(boolean patrolling) { this.patrolling = patrolling; }
 	public boolean canJoinRaid() { return canJoinRaid; }
 	public void setCanJoinRaid(boolean canJoinRaid) { this.canJoinRaid = canJoinRaid; }
-	public Raid getCurrentRaid() { return currentRaid; }
-	public void setCurrentRaid(Raid raid) { currentRaid = raid; }
+	public void setCurrentRaid(Object raid) {}
 }

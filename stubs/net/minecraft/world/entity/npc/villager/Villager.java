@@ -4,6 +4,6 @@ package net.minecraft.world.entity.npc.villager;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
-public class Villager extends Mob {
+public class Villager extends LivingEntity {
 	public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 }

@@ -8,14 +8,14 @@ import net.minecraft.world.entity.ai.attributes.*;
 
 public interface FabricEntityType {
 	interface Builder {
-		static <T extends net.minecraft.world.entity.Mob> EntityType.Builder<T> createMob(EntityType.EntityFactory<T> factory,
+		static <T extends net.minecraft.world.entity.LivingEntity> EntityType.Builder<T> createMob(EntityType.EntityFactory<T> factory,
 				MobCategory category, UnaryOperator<Mob<T>> mobBuilder) {
 			EntityType.Builder<T> builder = EntityType.Builder.of(factory, category);
 			builder.attributes = mobBuilder.apply(new Mob<>()).defaultAttributes;
 			return builder;
 		}
 
-		final class Mob<T extends net.minecraft.world.entity.Mob> {
+		final class Mob<T extends net.minecraft.world.entity.LivingEntity> {
 			private Supplier<AttributeSupplier.Builder> defaultAttributes;
 
 			public Mob<T> defaultAttributes(Supplier<AttributeSupplier.Builder> attributes) {

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft (not served here): a raid.
-package net.minecraft.world.entity.raid;
-
-public class Raid {
-}
