@@ -9,7 +9,7 @@ import net.minecraft.server.level.*;
 public class MinecraftServer {
 	private final ServerLevel overworld;
 	private int tickCount;
-	public MinecraftServer(Path worldFolder) { overworld = new ServerLevel(worldFolder, 64); }
+	public MinecraftServer(Path worldFolder) { overworld = new ServerLevel(worldFolder); }
 
 	public void tickServer() {
 		tickCount++;

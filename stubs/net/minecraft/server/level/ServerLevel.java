@@ -23,7 +23,7 @@ import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-	private final int groundHeight;
+	private final int groundHeight = 64;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final List<ServerPlayer> players = new ArrayList<>();
@@ -35,10 +35,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	private Difficulty difficulty = Difficulty.NORMAL;
 	private long clockTime;
 
-	public ServerLevel(Path folder, int groundHeight) {
-		this.groundHeight = groundHeight;
-		this.dataStorage = new DimensionDataStorage(folder.resolve("data"));
-	}
+	public ServerLevel(Path folder) { dataStorage = new DimensionDataStorage(folder.resolve("data")); }
 
 	public void tick() {
 		clockTime++;

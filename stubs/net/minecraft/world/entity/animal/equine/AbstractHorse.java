@@ -12,9 +12,7 @@ public abstract class AbstractHorse extends LivingEntity {
 	private int standCounter;
 	protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
-	public static AttributeSupplier.Builder createBaseHorseAttributes() {
-		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 53.0).add(Attributes.JUMP_STRENGTH, 0.7);
-	}
+	public static AttributeSupplier.Builder createBaseHorseAttributes() { return AttributeSupplier.builder(); }
 
 	public boolean isTamed() { return tamed; }
 	public void setTamed(boolean tamed) { this.tamed = tamed; }

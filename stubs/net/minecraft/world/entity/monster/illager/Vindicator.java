@@ -12,9 +12,7 @@ public class Vindicator extends LivingEntity {
 	private boolean canJoinRaid;
 	public Vindicator(EntityType<? extends Vindicator> type, Level level) { super(type, level); }
 
-	public static AttributeSupplier.Builder createAttributes() {
-		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH, 24.0).add(Attributes.ATTACK_DAMAGE, 5.0);
-	}
+	public static AttributeSupplier.Builder createAttributes() { return AttributeSupplier.builder(); }
 
 	@Override
 	protected void readAdditionalSaveData(ValueInput input) {

@@ -5,5 +5,4 @@ public final class PoiTypes {
 	public static final PoiType MEETING = new PoiType("meeting", 32);
 	public static final PoiType HOME = new PoiType("home", 1);
 	public static final PoiType ARMORER = new PoiType("armorer", 1);
-	public static final PoiType FARMER = new PoiType("farmer", 1);
 }
