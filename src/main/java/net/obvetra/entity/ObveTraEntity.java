@@ -12,7 +12,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -101,8 +100,7 @@ public class ObveTraEntity extends Vindicator {
 
 	@Override
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource damageSource, boolean recentlyHit) {
-		Entity mount = getVehicle();
-		if (mount instanceof AbstractHorse horse) {
+		if (getVehicle() instanceof AbstractHorse horse) {
 			releaseHorse(horse, damageSource.getEntity() instanceof ServerPlayer player ? player : null);
 		}
 		// Clearing the offhand keeps the equipped lantern out of the normal equipment drop, so
