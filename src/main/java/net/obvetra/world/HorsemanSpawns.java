@@ -17,6 +17,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.LevelEvent;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -139,7 +140,7 @@ public final class HorsemanSpawns {
                         surface,
                         EntitySpawnReason.TRIGGERED);
                 if (horseman != null) {
-                    level.levelEvent(1023, surface, 0);
+                    level.levelEvent(LevelEvent.SOUND_WITHER_BOSS_SPAWN, surface, 0);
                     player.sendOverlayMessage(Component.translatable("entity.obvetra.headless_horseman"));
                     return true;
                 }
