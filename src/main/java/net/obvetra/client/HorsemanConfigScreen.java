@@ -44,8 +44,8 @@ public final class HorsemanConfigScreen extends Screen {
 	 * Settings is replaced as a whole, so each control passes the current draft values for all the
 	 * fields it does not change.
 	 */
-	private void update(int full, boolean workstation, boolean bell, int population, int radius) {
-		draft = new HorsemanConfig.Settings(full, workstation, bell, population, radius);
+	private void update(int chance, boolean workstation, boolean bell, int population, int radius) {
+		draft = new HorsemanConfig.Settings(chance, workstation, bell, population, radius);
 	}
 
 	private void slider(String key, int x, int y, int width, int value, int minimum, int maximum, IntConsumer update) {

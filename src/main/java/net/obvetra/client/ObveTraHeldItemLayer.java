@@ -27,14 +27,14 @@ public class ObveTraHeldItemLayer extends ItemInHandLayer<IllagerRenderState, Il
 	@Override
 	public void submit(
 		PoseStack poseStack,
-		SubmitNodeCollector orderedRenderCommandQueue,
+		SubmitNodeCollector submitNodeCollector,
 		int packedLight,
 		IllagerRenderState renderState,
 		float yRot,
 		float xRot
 	) {
 		submitArmWithItem(renderState, renderState.rightHandItemState, renderState.rightHandItemStack,
-			HumanoidArm.RIGHT, poseStack, orderedRenderCommandQueue, packedLight);
+			HumanoidArm.RIGHT, poseStack, submitNodeCollector, packedLight);
 
 		// The lantern path needs the custom model for translateToLantern; with any other model the
 		// left hand falls back to normal drawing.
@@ -44,7 +44,7 @@ public class ObveTraHeldItemLayer extends ItemInHandLayer<IllagerRenderState, Il
 				poseStack.pushPose();
 				horsemanModel.translateToLantern(poseStack);
 				// Full brightness makes the lantern glow whatever the light around it is.
-				renderState.leftHandItemState.submit(poseStack, orderedRenderCommandQueue, FULL_BRIGHT,
+				renderState.leftHandItemState.submit(poseStack, submitNodeCollector, FULL_BRIGHT,
 					OverlayTexture.NO_OVERLAY, renderState.outlineColor);
 				poseStack.popPose();
 			}
@@ -53,6 +53,6 @@ public class ObveTraHeldItemLayer extends ItemInHandLayer<IllagerRenderState, Il
 		}
 
 		submitArmWithItem(renderState, renderState.leftHandItemState, renderState.leftHandItemStack,
-			HumanoidArm.LEFT, poseStack, orderedRenderCommandQueue, packedLight);
+			HumanoidArm.LEFT, poseStack, submitNodeCollector, packedLight);
 	}
 }
